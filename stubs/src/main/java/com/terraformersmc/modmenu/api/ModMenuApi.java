@@ -1,0 +1,6 @@
+// Stand-in for Mod Menu's entrypoint type, not the real mod.
+package com.terraformersmc.modmenu.api;
+
+public interface ModMenuApi {
+    ConfigScreenFactory<?> getModConfigScreenFactory();
+}

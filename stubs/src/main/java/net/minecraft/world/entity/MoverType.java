@@ -1,0 +1,6 @@
+// Stand-in for the game's mover type, not the game.
+package net.minecraft.world.entity;
+
+public enum MoverType {
+    SELF
+}

@@ -1,0 +1,12 @@
+// Stand-in for Forge's client connection events, not the real loader.
+package net.minecraftforge.client.event;
+
+import net.neoforged.bus.api.Event;
+
+public abstract class ClientPlayerNetworkEvent extends Event {
+    /**
+     * Fired on the client when it leaves a server or world.
+     */
+    public static class LoggingOut extends ClientPlayerNetworkEvent {
+    }
+}
