@@ -46,8 +46,10 @@ class NeoForgeGameTest extends TickClimbingGameTest {
         assertEquals("Climb mode: Look only", game.render().get(2).text());
         assertEquals("Jump climbs. Look up to climb, look down to descend; no key needed.", game.render().get(7).text());
         game.button("Climb mode").onPress();
+        assertEquals("Climb mode: Legacy", game.render().get(2).text());
         assertEquals("Look up with forward held to climb, look down to descend. Jump does not climb.", game.render().get(7).text());
         game.button("Sneak stops descent").onPress();
+        assertEquals("Sneak stops descent: OFF", game.render().get(3).text());
         // A click a quarter of the way along the up slider, which runs from 0.05 to 1.25.
         ((AbstractSliderButton) game.client().screen.children().get(0)).onClick(147.0, 56.0);
         assertEquals("Climb up speed: 0.35", game.render().get(0).text());

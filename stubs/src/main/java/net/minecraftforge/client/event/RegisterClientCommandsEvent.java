@@ -1,19 +1,13 @@
-// Stand-in for Forge's client command registration event, not the real loader.
+// Stand-in for Forge's client command registration event, not the real loader: NeoForge's twin
+// under Forge's name.
 package net.minecraftforge.client.event;
 
 import com.mojang.brigadier.CommandDispatcher;
 
 import net.minecraft.commands.CommandSourceStack;
-import net.neoforged.bus.api.Event;
 
-public class RegisterClientCommandsEvent extends Event {
-    private final CommandDispatcher<CommandSourceStack> dispatcher;
-
+public class RegisterClientCommandsEvent extends net.neoforged.neoforge.client.event.RegisterClientCommandsEvent {
     public RegisterClientCommandsEvent(CommandDispatcher<CommandSourceStack> dispatcher) {
-        this.dispatcher = dispatcher;
-    }
-
-    public CommandDispatcher<CommandSourceStack> getDispatcher() {
-        return this.dispatcher;
+        super(dispatcher);
     }
 }

@@ -1,24 +1,16 @@
-// Stand-in for Forge's player events, not the real loader.
+// Stand-in for Forge's player events, not the real loader: NeoForge's twin under Forge's name.
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.world.entity.player.Player;
-import net.neoforged.bus.api.Event;
 
-public abstract class PlayerEvent extends Event {
-    private final Player player;
-
-    protected PlayerEvent(Player player) {
-        this.player = player;
-    }
-
-    public Player getEntity() {
-        return this.player;
+public final class PlayerEvent {
+    private PlayerEvent() {
     }
 
     /**
      * Fired on the server when a player has joined.
      */
-    public static class PlayerLoggedInEvent extends PlayerEvent {
+    public static class PlayerLoggedInEvent extends net.neoforged.neoforge.event.entity.player.PlayerEvent.PlayerLoggedInEvent {
         public PlayerLoggedInEvent(Player player) {
             super(player);
         }
