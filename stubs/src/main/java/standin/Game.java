@@ -242,7 +242,7 @@ public final class Game {
      * factory builds over it becomes current.
      */
     public Screen openConfigFromModList(Screen parent) {
-        this.client.gui.setScreen(parent);
+        this.client.setScreen(parent);
         Screen screen = switch (this.loader) {
             case "fabric" -> FabricLoader.getInstance().getEntrypoints("modmenu", ModMenuApi.class).get(0)
                     .getModConfigScreenFactory().create(parent);
@@ -251,7 +251,7 @@ public final class Game {
             default -> this.neoForgeContainer.getCustomExtension(IConfigScreenFactory.class)
                     .orElseThrow().createScreen(this.neoForgeContainer, parent);
         };
-        this.client.gui.setScreen(screen);
+        this.client.setScreen(screen);
         return screen;
     }
 

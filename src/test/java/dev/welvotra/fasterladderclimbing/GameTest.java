@@ -61,7 +61,7 @@ abstract class GameTest {
         if (game.client().player != null) {
             game.disconnect();
         }
-        game.client().gui.setScreen(null);
+        game.client().setScreen(null);
     }
 
     @Test

@@ -12,7 +12,7 @@ public final class ClimbScreenOpener {
 	}
 
 	public static void setScreen(final Minecraft minecraft, final Screen screen) {
-		minecraft.gui.setScreen(screen);
+		minecraft.setScreen(screen);
 	}
 
 	public static void runNextTick(final BlockableEventLoop<Runnable> clientLoop, final Runnable work) {

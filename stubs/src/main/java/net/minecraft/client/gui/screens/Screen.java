@@ -57,6 +57,6 @@ public abstract class Screen {
     }
 
     public void onClose() {
-        this.minecraft.gui.setScreen(null);
+        this.minecraft.setScreen(null);
     }
 }
