@@ -59,8 +59,8 @@ public abstract class ClimbConfigScreenBase extends Screen {
 			WIDGET_WIDTH,
 			WIDGET_HEIGHT,
 			Component.translatable("fasterladderclimbing.config.climbUpSpeed"),
-			0.05,
-			1.25,
+			FasterLadderClimbingSettings.MIN_UP_SPEED,
+			FasterLadderClimbingSettings.MAX_UP_SPEED,
 			this.upSpeedSlider == null ? clientSettings.climbUpSpeed() : this.upSpeedSlider.getSpeed()
 		));
 		y += WIDGET_SPACING;
@@ -71,8 +71,8 @@ public abstract class ClimbConfigScreenBase extends Screen {
 			WIDGET_WIDTH,
 			WIDGET_HEIGHT,
 			Component.translatable("fasterladderclimbing.config.climbDownSpeed"),
-			-1.25,
-			-0.05,
+			FasterLadderClimbingSettings.MIN_DOWN_SPEED,
+			FasterLadderClimbingSettings.MAX_DOWN_SPEED,
 			this.downSpeedSlider == null ? clientSettings.climbDownSpeed() : this.downSpeedSlider.getSpeed()
 		));
 		y += WIDGET_SPACING;
