@@ -29,6 +29,6 @@ public final class FasterLadderClimbingFabric implements ModInitializer {
 		// policy that has not been loaded.
 		ServerClimbConfig.load(getConfigDirectory());
 		FabricClimbNetwork.register();
-		LOGGER.info("{} initialized on Fabric", "Faster Ladder Climbing");
+		LOGGER.info("{} initialized on Fabric", FasterLadderClimbingCommon.MOD_NAME);
 	}
 }

@@ -50,7 +50,7 @@ public final class FasterLadderClimbingForge {
             ForgeConfigScreenRegistration.register();
         }
 
-        LOGGER.info("{} initialized on Forge", "Faster Ladder Climbing");
+        LOGGER.info("{} initialized on Forge", FasterLadderClimbingCommon.MOD_NAME);
     }
 
     /**
