@@ -30,7 +30,7 @@ import org.junit.jupiter.api.Test;
 import standin.Game;
 
 /**
- * The jobs that every loader runs, through the mod's entry points on the stand-in. Each loader's
+ * What the mod does on every loader, through its entry points on the stand-in. Each loader's
  * subclass runs in a process of its own, with a fresh config directory.
  */
 abstract class GameTest {
