@@ -41,7 +41,6 @@ import net.minecraft.commands.CommandBuildContext;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.network.Connection;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.client.ConfigScreenHandler;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
@@ -161,7 +160,7 @@ public final class Game {
      * The client's player joins the integrated server, with or without the mod on that client. The
      * client registers its commands and the server fires the loader's join event.
      */
-    public ServerPlayer join(boolean clientHasMod) {
+    public void join(boolean clientHasMod) {
         this.connection = new Connection(this.client, clientHasMod);
         class_3222 serverPlayer = new class_3222();
         class_3244 listener = new class_3244(this.connection, serverPlayer);
@@ -190,7 +189,6 @@ public final class Game {
                 NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(serverPlayer));
             }
         }
-        return serverPlayer;
     }
 
     /**
